@@ -1,0 +1,12 @@
+package code.arp.freegiftcodegenerators.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class MaterialProgressBar extends ProgressBar {
+
+    public MaterialProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
