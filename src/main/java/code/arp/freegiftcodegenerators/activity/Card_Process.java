@@ -230,6 +230,9 @@ public class Card_Process extends Activity implements Animation.AnimationListene
 
 
     public void code_generate_proesss() {
+        if (materialProgressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         materialProgressBar.setVisibility(View.VISIBLE);
         tv_connect_server.setVisibility(View.VISIBLE);
 

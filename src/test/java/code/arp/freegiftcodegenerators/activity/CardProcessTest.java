@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,14 @@ public class CardProcessTest {
         return Robolectric.buildActivity(Card_Process.class, shadowOf(card).getNextStartedActivity()).setup().get();
     }
 
+    static void waitForResultScreen(Card_Process process) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (shadowOf(process).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void generateUsesAChanceAndEndsOnTheResultScreen() throws InterruptedException {
         Card_Process process = pickFirstAmazonCard();
@@ -47,11 +56,7 @@ public class CardProcessTest {
         process.findViewById(R.id.btn_generate).performClick();
         assertEquals(4, Utils.getPref(process, Utils.remaining_chance, 5));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        long end = System.currentTimeMillis() + 30000;
-        while (shadowOf(process).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitForResultScreen(process);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent result = shadowOf(process).getNextStartedActivity();
         assertEquals(ReGenerator_Card.class.getName(), result.getComponent().getClassName());
@@ -67,6 +72,19 @@ public class CardProcessTest {
         ClipboardManager clipboard = (ClipboardManager) process.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(process, R.id.tv_connect_server), clipboard.getText().toString());
         assertEquals("Copy Code", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWatchedRewardAdStartsOneGeneration() throws InterruptedException {
+        Card_Process process = pickFirstAmazonCard();
+        process.progressDialog = new ProgressDialog(process);
+        long start = System.currentTimeMillis();
+        process.onRewarded(null);
+        process.onRewardedVideoAdClosed();
+        Thread.sleep(1000);
+        int status = process.pStatus;
+        long maxSteps = 1 + (System.currentTimeMillis() - start) / 200;
+        assertTrue(status + " steps in " + maxSteps, status <= maxSteps);
     }
 
     @Test
