@@ -241,11 +241,11 @@ public class Card_Process extends Activity implements Animation.AnimationListene
         new Thread(new Runnable() {
             public void run() {
                 while (pStatus < 100) {
-                    pStatus++;
+                    final int status = ++pStatus;
                     handler.post(new Runnable() {
                         public void run() {
-                            if (pStatus < 50) {
-                                if (pStatus % 7 == 0) {
+                            if (status < 50) {
+                                if (status % 7 == 0) {
                                     i++;
                                     tv_connect_server.setText(server_connect.get(i));
                                     tv_connect_server.startAnimation(animBlink);
@@ -265,7 +265,7 @@ public class Card_Process extends Activity implements Animation.AnimationListene
                                 });
                                 tv_connect_server.clearAnimation();
                                 tv_connect_server.setVisibility(View.VISIBLE);
-                                if (pStatus > 99) {
+                                if (status > 99) {
                                     materialProgressBar.setVisibility(View.GONE);
                                     loadAds();
                                     Intent ii = new Intent(Card_Process.this, ReGenerator_Card.class);
