@@ -240,10 +240,13 @@ public class Card_Process extends Activity implements Animation.AnimationListene
 
         new Thread(new Runnable() {
             public void run() {
-                while (pStatus < 100) {
+                while (pStatus < 100 && !isFinishing()) {
                     final int status = ++pStatus;
                     handler.post(new Runnable() {
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
                             if (status < 50) {
                                 if (status % 7 == 0) {
                                     i++;

@@ -84,7 +84,23 @@ public class CardProcessTest {
         Thread.sleep(1000);
         int status = process.pStatus;
         long maxSteps = 1 + (System.currentTimeMillis() - start) / 200;
+        process.finish();
         assertTrue(status + " steps in " + maxSteps, status <= maxSteps);
+    }
+
+    @Test
+    public void leavingWhileGeneratingStopsTheGeneration() throws InterruptedException {
+        Card_Process process = pickFirstAmazonCard();
+        process.findViewById(R.id.btn_generate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        process.onBackPressed();
+        Thread.sleep(500);
+        int status = process.pStatus;
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(status, process.pStatus);
+        assertNull(shadowOf(process).getNextStartedActivity());
     }
 
     @Test
