@@ -39,14 +39,6 @@ public class CardProcessTest {
         return Robolectric.buildActivity(Card_Process.class, shadowOf(card).getNextStartedActivity()).setup().get();
     }
 
-    static void waitForResultScreen(Card_Process process) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (shadowOf(process).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void generateUsesAChanceAndEndsOnTheResultScreen() throws InterruptedException {
         Card_Process process = pickFirstAmazonCard();
@@ -56,7 +48,11 @@ public class CardProcessTest {
         process.findViewById(R.id.btn_generate).performClick();
         assertEquals(4, Utils.getPref(process, Utils.remaining_chance, 5));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitForResultScreen(process);
+        long end = System.currentTimeMillis() + 30000;
+        while (shadowOf(process).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent result = shadowOf(process).getNextStartedActivity();
         assertEquals(ReGenerator_Card.class.getName(), result.getComponent().getClassName());
