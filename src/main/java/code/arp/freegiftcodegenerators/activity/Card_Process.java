@@ -50,7 +50,7 @@ public class Card_Process extends Activity implements Animation.AnimationListene
     ArrayList<String> server_connect = new ArrayList<>();
     Animation animBlink;
     int pStatus = 0;
-    int i = 0, remaining_chance;
+    int server_connect_index = 0, remaining_chance;
     String share_msg = "";
     int position = 0;
     ProgressDialog progressDialog;
@@ -78,13 +78,13 @@ public class Card_Process extends Activity implements Animation.AnimationListene
 
         Random generator = new Random();
         StringBuilder randomStringBuilder = new StringBuilder();
-        int randomLength;
+        int randomIndex;
         for (int i = 0; i < code_length; i++) {
             if (i > 0 && i % 5 == 0) {
                 randomStringBuilder.append("-");
             }
-            randomLength = generator.nextInt(char_array.size());
-            randomStringBuilder.append(char_array.get(randomLength));
+            randomIndex = generator.nextInt(char_array.size());
+            randomStringBuilder.append(char_array.get(randomIndex));
         }
 
         return randomStringBuilder.toString();
@@ -229,7 +229,7 @@ public class Card_Process extends Activity implements Animation.AnimationListene
     }
 
 
-    public void code_generate_proesss() {
+    public void code_generate_process() {
         if (materialProgressBar.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -249,8 +249,8 @@ public class Card_Process extends Activity implements Animation.AnimationListene
                             }
                             if (status < 50) {
                                 if (status % 7 == 0) {
-                                    i++;
-                                    tv_connect_server.setText(server_connect.get(i));
+                                    server_connect_index++;
+                                    tv_connect_server.setText(server_connect.get(server_connect_index));
                                     tv_connect_server.startAnimation(animBlink);
                                 }
 
@@ -335,13 +335,13 @@ public class Card_Process extends Activity implements Animation.AnimationListene
     @Override
     public void onRewardedVideoAdClosed() {
         progressDialog.dismiss();
-        code_generate_proesss();
+        code_generate_process();
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         progressDialog.dismiss();
-        code_generate_proesss();
+        code_generate_process();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class Card_Process extends Activity implements Animation.AnimationListene
     @Override
     public void onRewarded(RewardItem rewardItem) {
         progressDialog.dismiss();
-        code_generate_proesss();
+        code_generate_process();
     }
 
     @Override
