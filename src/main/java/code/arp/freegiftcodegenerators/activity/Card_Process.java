@@ -323,7 +323,6 @@ public class Card_Process extends Activity implements Animation.AnimationListene
                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
             mAd.loadAd(mAdUnitId, adRequest);
-            return;
         }
     }
 
@@ -349,7 +348,6 @@ public class Card_Process extends Activity implements Animation.AnimationListene
         synchronized (mLock) {
             progressDialog.dismiss();
             mAd.show();
-            return;
         }
     }
 
