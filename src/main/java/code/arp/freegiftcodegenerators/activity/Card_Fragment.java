@@ -38,7 +38,7 @@ public class Card_Fragment extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_card);
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().
                 addTestDevice("65708D95588558BB937C83508DBF0422").
                 build();
@@ -61,7 +61,7 @@ public class Card_Fragment extends Activity {
         //-----------Share-------------
 
         share_msg = getResources().getString(R.string.share_msg) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
-        ImageView iv_share = (ImageView) findViewById(R.id.iv_share);
+        ImageView iv_share = findViewById(R.id.iv_share);
         iv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,15 +81,15 @@ public class Card_Fragment extends Activity {
             }
         });
 
-        linear_1 = (LinearLayout) findViewById(R.id.linear_1);
-        tv_card_1 = (TextView) findViewById(R.id.tv_card_1);
+        linear_1 = findViewById(R.id.linear_1);
+        tv_card_1 = findViewById(R.id.tv_card_1);
 
-        linear_2 = (LinearLayout) findViewById(R.id.linear_2);
-        tv_card_2 = (TextView) findViewById(R.id.tv_card_2);
+        linear_2 = findViewById(R.id.linear_2);
+        tv_card_2 = findViewById(R.id.tv_card_2);
 
-        linear_3 = (LinearLayout) findViewById(R.id.linear_3);
-        tv_card_3 = (TextView) findViewById(R.id.tv_card_3);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        linear_3 = findViewById(R.id.linear_3);
+        tv_card_3 = findViewById(R.id.tv_card_3);
+        tv_title = findViewById(R.id.tv_title);
         position = getIntent().getExtras().getInt("Position", 0);
         menu_list = Utils.SetMenuItem();
         menuitem = menu_list.get(position);

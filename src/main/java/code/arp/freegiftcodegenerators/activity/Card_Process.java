@@ -109,13 +109,13 @@ public class Card_Process extends Activity implements Animation.AnimationListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_progress);
         share_msg = getResources().getString(R.string.share_msg) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
-        materialProgressBar = (MaterialProgressBar) findViewById(R.id.progress);
+        materialProgressBar = findViewById(R.id.progress);
         materialProgressBar.setVisibility(View.GONE);
 
-        tv_connect_server = (TextView) findViewById(R.id.tv_connect_server);
-        tv_remaining_chance = (TextView) findViewById(R.id.tv_remaining_chance);
+        tv_connect_server = findViewById(R.id.tv_connect_server);
+        tv_remaining_chance = findViewById(R.id.tv_remaining_chance);
 
-        ImageView iv_share = (ImageView) findViewById(R.id.iv_share);
+        ImageView iv_share = findViewById(R.id.iv_share);
 
         iv_share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,10 +144,10 @@ public class Card_Process extends Activity implements Animation.AnimationListene
         Code_value = intent.getStringExtra("Code_value");
         code_length = intent.getIntExtra("code_length", 0);
         position = intent.getIntExtra("position", 0);
-        btn_generate_code = (Button) findViewById(R.id.btn_generate);
+        btn_generate_code = findViewById(R.id.btn_generate);
         //--------------Admob Ads----------------------------
 
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().
                 addTestDevice("65708D95588558BB937C83508DBF0422").
                 build();
@@ -196,8 +196,8 @@ public class Card_Process extends Activity implements Animation.AnimationListene
         server_connect.add("Meterpreter session 1 opened at port 445");
         server_connect.add("Connected to " + Code_name + " server...");
 //------------------Card View---------------
-        linear_card = (LinearLayout) findViewById(R.id.linear_card);
-        tv_gift_code = (TextView) findViewById(R.id.tv_gift_code);
+        linear_card = findViewById(R.id.linear_card);
+        tv_gift_code = findViewById(R.id.tv_gift_code);
         linear_card.setBackground(getResources().getDrawable(Code_color));
         if (position == 4 || position == 9) {
             tv_gift_code.setTextColor(Color.parseColor("#000000"));

@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
         for (MenuItemcode menuitem : Utils.SetMenuItem()) {
             card_names.add(menuitem.getKey_name());
         }
-        list_cards = (ListView) findViewById(R.id.list_cards);
+        list_cards = findViewById(R.id.list_cards);
         list_cards.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, card_names));
         list_cards.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

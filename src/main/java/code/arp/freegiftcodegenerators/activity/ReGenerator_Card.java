@@ -23,11 +23,11 @@ public class ReGenerator_Card extends Activity {
         setContentView(R.layout.regenerator_card);
         intent = getIntent();
         int position = intent.getIntExtra("position", 0);
-        linear_card = (LinearLayout) findViewById(R.id.linear_card);
-        tv_code_name = (TextView) findViewById(R.id.tv_code_name);
-        tv_code_value = (TextView) findViewById(R.id.tv_code_value);
-        tv_gift_code = (TextView) findViewById(R.id.tv_gift_code);
-        btn_regenerate = (Button) findViewById(R.id.btn_regenerate);
+        linear_card = findViewById(R.id.linear_card);
+        tv_code_name = findViewById(R.id.tv_code_name);
+        tv_code_value = findViewById(R.id.tv_code_value);
+        tv_gift_code = findViewById(R.id.tv_gift_code);
+        btn_regenerate = findViewById(R.id.btn_regenerate);
 
         linear_card.setBackground(getResources().getDrawable(intent.getIntExtra("Code_color", R.drawable.amazon_round)));
         int text_color = (position == 4 || position == 9) ? Color.parseColor("#000000") : Color.parseColor("#FFFFFF");
