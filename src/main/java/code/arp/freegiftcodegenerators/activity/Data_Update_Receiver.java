@@ -31,8 +31,8 @@ public class Data_Update_Receiver  extends BroadcastReceiver {
                 .setAutoCancel(true)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent);
-        Notification myNotfication = new Notification.BigTextStyle(builder).bigText("").build();
-        notificationManager.notify(1, myNotfication);
+        Notification myNotification = new Notification.BigTextStyle(builder).bigText("").build();
+        notificationManager.notify(1, myNotification);
 
     }
 }
